@@ -1,0 +1,86 @@
+package net.melderen.procedures;
+
+import net.melderen.network.EpicExplosivesModVariables;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Explosion;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Detonates at the C4 coordinates stored in the entity's capability, not at the entity's own
+ * position.
+ */
+public class C4ExplosionAtPositionProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		// Without an entity there are no stored coordinates, so nothing happens. This includes the
+		// null fallback call made by the countdown.
+		if (entity == null) return;
+		// Each coordinate falls back to a fresh PlayerVariables when the capability is absent. The
+		// block at that position is replaced with update flags 3 before the sound and the
+		// explosion.
+		world.m_7731_(
+				new BlockPos(
+						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new EpicExplosivesModVariables.PlayerVariables())
+								.C4PosX,
+						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new EpicExplosivesModVariables.PlayerVariables())
+								.C4PosY,
+						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new EpicExplosivesModVariables.PlayerVariables())
+								.C4PosZ),
+				Blocks.f_50016_.m_49966_(), 3);
+		// The first branch plays the sound with a null source player at the block position. The
+		// other branch takes raw coordinates and a trailing false.
+		if (world instanceof Level _level) {
+			if (!_level.m_5776_()) {
+				_level.m_5594_(null, new BlockPos(
+								entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new EpicExplosivesModVariables.PlayerVariables())
+										.C4PosX,
+								entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new EpicExplosivesModVariables.PlayerVariables())
+										.C4PosY,
+								entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new EpicExplosivesModVariables.PlayerVariables())
+										.C4PosZ),
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.small_amethyst_bud.place")),
+						SoundSource.RECORDS, 15, 2);
+			} else {
+				_level.m_7785_(
+						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new EpicExplosivesModVariables.PlayerVariables())
+								.C4PosX,
+						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new EpicExplosivesModVariables.PlayerVariables())
+								.C4PosY,
+						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new EpicExplosivesModVariables.PlayerVariables())
+								.C4PosZ,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.small_amethyst_bud.place")),
+						SoundSource.RECORDS, 15, 2, false);
+			}
+		}
+		// The power-15 explosion runs only on the branch where the same check as the first sound
+		// call is false.
+		if (world instanceof Level _level) {
+			if (!_level.m_5776_()) {
+				_level.m_46511_(null, entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new EpicExplosivesModVariables.PlayerVariables())
+								.C4PosX,
+						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new EpicExplosivesModVariables.PlayerVariables())
+								.C4PosY,
+						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new EpicExplosivesModVariables.PlayerVariables())
+								.C4PosZ,
+						15, Explosion.BlockInteraction.DESTROY);
+			}
+		}
+	}
+}
