@@ -2,6 +2,7 @@ package net.melderen.init;
 
 import net.melderen.block.BarrelMBlock;
 import net.melderen.block.BlastFurnaceMBlock;
+import net.melderen.block.C4Block;
 import net.melderen.block.CraftingTableMBlock;
 import net.melderen.block.FakeMineBlock;
 import net.melderen.block.FurnaceMBlock;
@@ -57,4 +58,5 @@ public class EpicExplosivesModBlocks {
 	public static final RegistryObject<Block> SMITHING_TABLE_M = REGISTRY.register("smithing_table_m",
 			() -> new SmithingTableMBlock());
 	public static final RegistryObject<Block> BARREL_M = REGISTRY.register("barrel_m", () -> new BarrelMBlock());
+	public static final RegistryObject<Block> C_4 = REGISTRY.register("c_4", () -> new C4Block());
 }

@@ -28,6 +28,7 @@ public class EpicExplosivesModItems {
 	public static final RegistryObject<Item> SMOKER_M = block(EpicExplosivesModBlocks.SMOKER_M);
 	public static final RegistryObject<Item> SMITHING_TABLE_M = block(EpicExplosivesModBlocks.SMITHING_TABLE_M);
 	public static final RegistryObject<Item> BARREL_M = block(EpicExplosivesModBlocks.BARREL_M);
+	public static final RegistryObject<Item> C_4 = block(EpicExplosivesModBlocks.C_4);
 	/**
 	 * The item name comes from the block's id, so a block and its item always rename together.
 	 * block.get() stays inside the supplier because blocks register before items; calling it

@@ -35,6 +35,7 @@ public class EpicExplosivesModTabs {
 					tabData.m_246326_(EpicExplosivesModBlocks.SMOKER_M.get().m_5456_());
 					tabData.m_246326_(EpicExplosivesModBlocks.SMITHING_TABLE_M.get().m_5456_());
 					tabData.m_246326_(EpicExplosivesModBlocks.BARREL_M.get().m_5456_());
+					tabData.m_246326_(EpicExplosivesModBlocks.C_4.get().m_5456_());
 				}));
 	}
 }

@@ -2,6 +2,7 @@ package net.melderen.procedures;
 
 import com.melderen.logic.C4Entry;
 import com.melderen.logic.C4Storage;
+import com.melderen.server.C4Logger;
 
 import java.util.List;
 
@@ -47,6 +48,7 @@ public class C4BlockDestroyedByPlayerProcedure {
                     C4Storage.removeC4(ownerFound, foundEntry);
                     TimerCountDownC4Procedure.cancelTimer(foundEntry.id);
                 } catch (Exception ignored) {}
+                C4Logger.log(entity.m_7755_().getString() + " destroyed " + ownerFound.m_7755_().getString() + "'s C4 at (" + x + ", " + y + ", " + z + ")");
             }
         }
     }

@@ -13,7 +13,7 @@ public class C4CheckPendingExplosionProcedure {
         if (world instanceof Level level) {
             // Iterate over all players, since records are attached to them but
             // positions are global.  Each player's entry at this position is checked.
-            for (Player p : level.players()) {
+            for (Player p : level.m_6907_()) {
                 C4Entry e = C4Storage.findByPosition(p, x, y, z);
                 // If several players each hold a pending entry at this position, the explosion
                 // runs once per player.

@@ -1,5 +1,6 @@
 package net.melderen.procedures;
 
+import net.melderen.configuration.ConfigEpicExplosivesConfiguration;
 import net.melderen.network.EpicExplosivesModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
@@ -66,8 +67,8 @@ public class C4ExplosionAtPositionProcedure {
 						SoundSource.RECORDS, 15, 2, false);
 			}
 		}
-		// The power-15 explosion runs only on the branch where the same check as the first sound
-		// call is false.
+		// The explosion, of the configured C4 power, runs only on the branch where the same check as
+		// the first sound call is false.
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_()) {
 				_level.m_46511_(null, entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -79,7 +80,25 @@ public class C4ExplosionAtPositionProcedure {
 						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new EpicExplosivesModVariables.PlayerVariables())
 								.C4PosZ,
-						15, Explosion.BlockInteraction.DESTROY);
+						ConfigEpicExplosivesConfiguration.C4_EXPLOSION_RADIUS.get().floatValue(), Explosion.BlockInteraction.DESTROY);
+			}
+		}
+	}
+
+	/**
+	 * The same at the given coordinates: the block there becomes air, then the sound and the
+	 * explosion.
+	 */
+	public static void execute(LevelAccessor world, double x, double y, double z) {
+		world.m_7731_(new BlockPos(x, y, z), Blocks.f_50016_.m_49966_(), 3);
+		if (world instanceof Level _level) {
+			if (!_level.m_5776_()) {
+				_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.small_amethyst_bud.place")),
+						SoundSource.RECORDS, 15, 2);
+				_level.m_46511_(null, x, y, z, ConfigEpicExplosivesConfiguration.C4_EXPLOSION_RADIUS.get().floatValue(), Explosion.BlockInteraction.DESTROY);
+			} else {
+				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.small_amethyst_bud.place")), SoundSource.RECORDS, 15,
+						2, false);
 			}
 		}
 	}

@@ -1,11 +1,17 @@
 package net.melderen.procedures;
 
+import com.melderen.logic.C4Entry;
+import com.melderen.logic.C4Storage;
+import com.melderen.server.C4Logger;
+
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import net.melderen.configuration.ConfigEpicExplosivesConfiguration;
 import net.melderen.network.EpicExplosivesModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -24,6 +30,25 @@ public class TimerCountDownC4Procedure {
 	 * entry stays until the next start shuts it down and replaces it.
 	 */
 	private static final Map<Player, ScheduledExecutorService> playerSchedulers = new HashMap<>();
+	/**
+	 * The charge of each player's latest countdown, for cancelTimer.
+	 */
+	private static final Map<Player, C4Entry> playerC4s = new ConcurrentHashMap<>();
+
+	/**
+	 * Stops the countdown of the charge with this id whose owner's list no longer holds it. The
+	 * cleared flag reads as retrieved on its next tick; a countdown whose charge is still listed
+	 * goes on.
+	 */
+	public static void cancelTimer(int id) {
+		playerC4s.forEach((owner, entry) -> {
+			if (entry.id == id && C4Storage.findById(owner, id) == null)
+				owner.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY).ifPresent(vars -> {
+					vars.isC4TimerRunning = false;
+					vars.syncPlayerVariables(owner);
+				});
+		});
+	}
 
 	public static void execute(LevelAccessor world, Entity entity, int totalSeconds) {
 		if (world == null) return;
@@ -52,12 +77,24 @@ public class TimerCountDownC4Procedure {
 
 			if (totalSeconds <= 0) return;
 
+			if (ConfigEpicExplosivesConfiguration.LIMITED_C4.get()
+					&& C4Storage.getList(player).stream().filter(c -> c.active).count() >= ConfigEpicExplosivesConfiguration.MAXNUMBER_C4.get()) {
+				player.m_213846_(Component.m_237113_("You can't have more than " + ConfigEpicExplosivesConfiguration.MAXNUMBER_C4.get().intValue() + " active C4s!"));
+				return;
+			}
+
 			// set running persistently
 			playerVars.isC4TimerRunning = true;
 			try {
 				playerVars.syncPlayerVariables(player);
 			} catch (Exception ignored) {
 			}
+
+			C4Entry entry = C4Storage.createC4(player, playerVars.C4PosX, playerVars.C4PosY, playerVars.C4PosZ, totalSeconds);
+			entry.active = true;
+			C4Storage.updateC4(player, entry);
+			playerC4s.put(player, entry);
+			C4Logger.log(player.m_7755_().getString() + " armed a C4 at (" + entry.x + ", " + entry.y + ", " + entry.z + ") for " + totalSeconds + " seconds");
 
 			// If there is an existing scheduler (leftover), clean it up first
 			if (playerSchedulers.containsKey(player)) {
@@ -79,6 +116,7 @@ public class TimerCountDownC4Procedure {
 				if (!player.m_6084_()) {
 					// cleanup and reset capability
 					scheduler.shutdown();
+					C4Storage.removeC4(player, entry);
 					player.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY).ifPresent(vars -> {
 						vars.isC4TimerRunning = false;
 						try {
@@ -101,6 +139,8 @@ public class TimerCountDownC4Procedure {
 
 					// not retrieved: do normal countdown tick
 					counter[0]--;
+					entry.secondsRemaining = counter[0];
+					C4Storage.updateC4(player, entry);
 
 					boolean sendMessage = false;
 					// Messages go out at each of the last 5 seconds and at every multiple of 5
@@ -112,7 +152,8 @@ public class TimerCountDownC4Procedure {
 					if (sendMessage) {
 						String msg = (counter[0] > 0) ? "Your C4 will explode in " + counter[0] + " seconds!" : "*boom*";
 						try {
-							player.m_213846_(Component.m_237113_(msg));
+							if (ConfigEpicExplosivesConfiguration.COUNTDOWN_CHAT.get()) player.m_5661_(Component.m_237113_(msg), true);
+							else player.m_213846_(Component.m_237113_(msg));
 						} catch (Exception ignored) {
 						}
 
@@ -140,6 +181,8 @@ public class TimerCountDownC4Procedure {
 						}
 						scheduler.shutdown();
 						playerSchedulers.remove(player);
+						C4Storage.removeC4(player, entry);
+						C4Logger.log(player.m_7755_().getString() + "'s C4 exploded at (" + entry.x + ", " + entry.y + ", " + entry.z + ")");
 
 						// explode at stored C4 position (call existing procedure)
 						try {

@@ -1,0 +1,7 @@
+package net.melderen.block;
+
+/**
+ * A mine disguised as a barrel.
+ */
+public class BarrelMBlock extends MineBlock {
+}

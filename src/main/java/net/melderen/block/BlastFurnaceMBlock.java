@@ -1,0 +1,7 @@
+package net.melderen.block;
+
+/**
+ * A mine disguised as a blast furnace.
+ */
+public class BlastFurnaceMBlock extends MineBlock {
+}

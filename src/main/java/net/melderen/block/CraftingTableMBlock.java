@@ -1,0 +1,7 @@
+package net.melderen.block;
+
+/**
+ * A mine disguised as a crafting table.
+ */
+public class CraftingTableMBlock extends MineBlock {
+}

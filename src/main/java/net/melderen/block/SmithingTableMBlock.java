@@ -1,0 +1,7 @@
+package net.melderen.block;
+
+/**
+ * A mine disguised as a smithing table.
+ */
+public class SmithingTableMBlock extends MineBlock {
+}

@@ -1,0 +1,7 @@
+package net.melderen.block;
+
+/**
+ * A mine disguised as a smoker.
+ */
+public class SmokerMBlock extends MineBlock {
+}

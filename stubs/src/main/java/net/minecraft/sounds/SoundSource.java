@@ -1,0 +1,6 @@
+// Stand-in for the game, not the game.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+	RECORDS
+}

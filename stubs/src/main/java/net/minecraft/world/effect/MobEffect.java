@@ -1,0 +1,5 @@
+// Stand-in for the game, not the game.
+package net.minecraft.world.effect;
+
+public record MobEffect(String name) {
+}

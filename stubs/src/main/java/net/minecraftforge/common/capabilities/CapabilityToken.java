@@ -1,0 +1,5 @@
+// Stand-in for the game, not the game.
+package net.minecraftforge.common.capabilities;
+
+public abstract class CapabilityToken<T> {
+}
