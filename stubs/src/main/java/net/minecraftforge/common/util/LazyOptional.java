@@ -5,25 +5,18 @@ import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 public class LazyOptional<T> {
-	private final Supplier<T> supplier;
-	private T value;
+	private final T value;
 
-	private LazyOptional(Supplier<T> supplier) {
-		this.supplier = supplier;
+	private LazyOptional(T value) {
+		this.value = value;
 	}
 
 	public static <T> LazyOptional<T> of(Supplier<T> supplier) {
-		return new LazyOptional<>(supplier);
+		return new LazyOptional<>(supplier.get());
 	}
 
 	public static <T> LazyOptional<T> empty() {
 		return new LazyOptional<>(null);
-	}
-
-	private synchronized T resolve() {
-		if (value == null && supplier != null)
-			value = supplier.get();
-		return value;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -32,15 +25,15 @@ public class LazyOptional<T> {
 	}
 
 	public boolean isPresent() {
-		return resolve() != null;
+		return value != null;
 	}
 
 	public void ifPresent(Consumer<? super T> consumer) {
-		if (isPresent())
+		if (value != null)
 			consumer.accept(value);
 	}
 
 	public T orElse(T other) {
-		return isPresent() ? value : other;
+		return value != null ? value : other;
 	}
 }
