@@ -148,7 +148,7 @@ public class Game {
 				case "break" -> block.onDestroyedByPlayer(state, level, pos, player, true, new FluidState());
 				case "press" -> {
 					String label = line.trim().substring(6);
-					for (Object widget : new ArrayList<>(minecraft.f_91080_.widgets))
+					for (Object widget : minecraft.f_91080_.widgets)
 						if (widget instanceof Button button && button.m_6035_().getString().equals(label))
 							button.m_5691_();
 					if (minecraft.f_91080_ != null)
