@@ -82,13 +82,15 @@ class RecordsTest extends GameTest {
 			C4Entry e = C4Storage.createC4(pender, x, 64, 70, 10);
 			e.active = e.pendingExplosion = true;
 			C4Storage.updateC4(pender, e);
-			int from = Game.printed.size();
-			for (int i = 0; i < 2; i++) {
-				if (x == 70)
-					C4CheckPendingExplosionProcedureProcedure.execute(game.server.level, x, 64, 70);
-				else
-					C4CheckPendingExplosionProcedure.execute(game.server.level, x, 64, 70);
-			}
+			int from = Game.printed.size(), at = x;
+			game.server.runNow(() -> {
+				for (int i = 0; i < 2; i++) {
+					if (at == 70)
+						C4CheckPendingExplosionProcedureProcedure.execute(game.server.level, at, 64, 70);
+					else
+						C4CheckPendingExplosionProcedure.execute(game.server.level, at, 64, 70);
+				}
+			});
 			assertEquals(List.of("block " + x + " 64 70: minecraft:air", C4Test.SOUND + x + " 64 70 pitch 2.0", "explosion at " + x + ".0 64.0 70.0 power 6.0"),
 					since(from));
 			assertFalse(e.active || e.pendingExplosion);

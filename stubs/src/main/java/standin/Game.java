@@ -124,6 +124,14 @@ public class Game {
 	}
 
 	public void run(String line) {
+		// Time passes off the server thread, which goes on with its tasks meanwhile.
+		if (line.trim().startsWith("wait"))
+			act(line);
+		else
+			server.runNow(() -> act(line));
+	}
+
+	private void act(String line) {
 		String[] words = line.trim().split("\\s+");
 		Minecraft minecraft = Minecraft.m_91087_();
 		ServerPlayer player = minecraft.f_91074_;

@@ -26,8 +26,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class TimerCountDownC4Procedure {
 	/**
-	 * One scheduler per Player object. Entries are removed on detonation. After an early stop, the
-	 * entry stays until the next start shuts it down and replaces it.
+	 * One scheduler per Player object. Entries are removed when the countdown stops. A start shuts
+	 * down one still left from a countdown stopped since its last tick.
 	 */
 	private static final Map<Player, ScheduledExecutorService> playerSchedulers = new HashMap<>();
 	/**
@@ -105,17 +105,21 @@ public class TimerCountDownC4Procedure {
 			}
 
 			// Each countdown gets its own thread, ticking once per second after a one-second
-			// delay.
+			// delay. Each tick runs on the server thread, which alone may change the world.
 			ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
 			playerSchedulers.put(player, scheduler);
 
 			// Held in an array so the scheduled lambda can decrement it.
 			final int[] counter = new int[]{totalSeconds};
-			scheduler.scheduleAtFixedRate(() -> {
+			scheduler.scheduleAtFixedRate(() -> serverWorld.m_7654_().execute(() -> {
+				// A tick queued before the countdown stopped does nothing.
+				if (scheduler.isShutdown()) return;
 				// If player logged out or died, abort cleanly
 				if (!player.m_6084_()) {
 					// cleanup and reset capability
 					scheduler.shutdown();
+					playerSchedulers.remove(player, scheduler);
+					playerC4s.remove(player, entry);
 					C4Storage.removeC4(player, entry);
 					player.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY).ifPresent(vars -> {
 						vars.isC4TimerRunning = false;
@@ -134,6 +138,8 @@ public class TimerCountDownC4Procedure {
 					if (!vars.isC4TimerRunning) {
 						// player retrieved C4 — stop countdown and scheduler
 						scheduler.shutdown();
+						playerSchedulers.remove(player, scheduler);
+						playerC4s.remove(player, entry);
 						return;
 					}
 
@@ -181,6 +187,7 @@ public class TimerCountDownC4Procedure {
 						}
 						scheduler.shutdown();
 						playerSchedulers.remove(player);
+						playerC4s.remove(player, entry);
 						C4Storage.removeC4(player, entry);
 						C4Logger.log(player.m_7755_().getString() + "'s C4 exploded at (" + entry.x + ", " + entry.y + ", " + entry.z + ")");
 
@@ -197,7 +204,7 @@ public class TimerCountDownC4Procedure {
 						}
 					}
 				});
-			}, 1, 1, TimeUnit.SECONDS);
+			}), 1, 1, TimeUnit.SECONDS);
 		});
 	}
 }
