@@ -6,7 +6,6 @@ import com.melderen.server.C4Logger;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +32,7 @@ public class TimerCountDownC4Procedure {
 	/**
 	 * The charge of each player's latest countdown, for cancelTimer.
 	 */
-	private static final Map<Player, C4Entry> playerC4s = new ConcurrentHashMap<>();
+	private static final Map<Player, C4Entry> playerC4s = new HashMap<>();
 
 	/**
 	 * Stops the countdown of the charge with this id whose owner's list no longer holds it. The
