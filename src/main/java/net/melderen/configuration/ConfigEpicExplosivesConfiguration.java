@@ -6,7 +6,7 @@ public class ConfigEpicExplosivesConfiguration {
     public static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
     public static final ForgeConfigSpec SPEC;
     public static final ForgeConfigSpec.ConfigValue<Double> C4_EXPLOSION_RADIUS;
-    public static final ForgeConfigSpec.ConfigValue<Boolean> COUNTDOWN_CHAT;
+    public static final ForgeConfigSpec.ConfigValue<Boolean> COUNTDOWN_IN_HOTBAR;
     public static final ForgeConfigSpec.ConfigValue<Boolean> LIMITED_C4;
     /**
      * Holds a count of charges but is stored as a double. Its comment ties it to LIMITED_C4 being
@@ -19,9 +19,7 @@ public class ConfigEpicExplosivesConfiguration {
     static {
         BUILDER.push("C4s");
         C4_EXPLOSION_RADIUS = BUILDER.comment("Default value is 15").define("C4 Explosion Radius", 15.0);
-        // The key text says Hotbar while the field says chat. The key string is what appears in
-        // the config file.
-        COUNTDOWN_CHAT = BUILDER.comment("Default is in true").define("C4 Countdown In Hotbar", true);
+        COUNTDOWN_IN_HOTBAR = BUILDER.comment("Default is in true").define("C4 Countdown In Hotbar", true);
         LIMITED_C4 = BUILDER.comment("Default is false, if true default is 25").define("Limit Activated C4 By Player", false);
         MAXNUMBER_C4 = BUILDER.comment("Set the desired value").define("Max Activated C4 By Player", 25.0);
         BUILDER.pop();

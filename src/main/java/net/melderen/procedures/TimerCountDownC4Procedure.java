@@ -157,7 +157,7 @@ public class TimerCountDownC4Procedure {
 					if (sendMessage) {
 						String msg = (counter[0] > 0) ? "Your C4 will explode in " + counter[0] + " seconds!" : "*boom*";
 						try {
-							if (ConfigEpicExplosivesConfiguration.COUNTDOWN_CHAT.get()) player.m_5661_(Component.m_237113_(msg), true);
+							if (ConfigEpicExplosivesConfiguration.COUNTDOWN_IN_HOTBAR.get()) player.m_5661_(Component.m_237113_(msg), true);
 							else player.m_213846_(Component.m_237113_(msg));
 						} catch (Exception ignored) {
 						}
