@@ -123,7 +123,7 @@ public class TimerCountDownC4Procedure {
 					player.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY).ifPresent(vars -> {
 						vars.isC4TimerRunning = false;
 						try {
-							vars.syncPlayerVariables((Player) player);
+							vars.syncPlayerVariables(player);
 						} catch (Exception ignored) {
 						}
 					});
@@ -181,7 +181,7 @@ public class TimerCountDownC4Procedure {
 						// finished: reset flag, sync capability, cleanup scheduler
 						vars.isC4TimerRunning = false;
 						try {
-							vars.syncPlayerVariables((Player) player);
+							vars.syncPlayerVariables(player);
 						} catch (Exception ignored) {
 						}
 						scheduler.shutdown();
