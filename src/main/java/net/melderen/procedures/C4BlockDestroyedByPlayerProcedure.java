@@ -4,8 +4,6 @@ import com.melderen.logic.C4Entry;
 import com.melderen.logic.C4Storage;
 import com.melderen.server.C4Logger;
 
-import java.util.List;
-
 import net.melderen.init.EpicExplosivesModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -25,13 +23,12 @@ public class C4BlockDestroyedByPlayerProcedure {
             return;
 
         if (world instanceof Level level) {
-            List<? extends Player> players = level.m_6907_();
             Player ownerFound = null;
             C4Entry foundEntry = null;
 
             // Checks every player in the level. The first one owning an active charge within 0.5
             // of this spot counts as owner, and inactive matches are skipped.
-            for (Player p : players) {
+            for (Player p : level.m_6907_()) {
                 C4Entry e = C4Storage.findByPosition(p, x, y, z);
                 if (e != null && e.active) {
                     ownerFound = p;
