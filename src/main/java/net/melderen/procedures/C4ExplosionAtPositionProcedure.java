@@ -21,77 +21,22 @@ public class C4ExplosionAtPositionProcedure {
 		// Without an entity there are no stored coordinates, so nothing happens. This includes the
 		// null fallback call made by the countdown.
 		if (entity == null) return;
-		// Each coordinate falls back to a fresh PlayerVariables when the capability is absent. The
-		// block at that position is replaced with update flags 3 before the sound and the
-		// explosion.
-		world.m_7731_(
-				new BlockPos(
-						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new EpicExplosivesModVariables.PlayerVariables())
-								.C4PosX,
-						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new EpicExplosivesModVariables.PlayerVariables())
-								.C4PosY,
-						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new EpicExplosivesModVariables.PlayerVariables())
-								.C4PosZ),
-				Blocks.f_50016_.m_49966_(), 3);
-		// The first branch plays the sound with a null source player at the block position. The
-		// other branch takes raw coordinates and a trailing false.
-		if (world instanceof Level _level) {
-			if (!_level.m_5776_()) {
-				_level.m_5594_(null, new BlockPos(
-								entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new EpicExplosivesModVariables.PlayerVariables())
-										.C4PosX,
-								entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new EpicExplosivesModVariables.PlayerVariables())
-										.C4PosY,
-								entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new EpicExplosivesModVariables.PlayerVariables())
-										.C4PosZ),
-						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.small_amethyst_bud.place")),
-						SoundSource.RECORDS, 15, 2);
-			} else {
-				_level.m_7785_(
-						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new EpicExplosivesModVariables.PlayerVariables())
-								.C4PosX,
-						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new EpicExplosivesModVariables.PlayerVariables())
-								.C4PosY,
-						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new EpicExplosivesModVariables.PlayerVariables())
-								.C4PosZ,
-						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.small_amethyst_bud.place")),
-						SoundSource.RECORDS, 15, 2, false);
-			}
-		}
-		// The explosion, of the configured C4 power, runs only on the branch where the same check as
-		// the first sound call is false.
-		if (world instanceof Level _level) {
-			if (!_level.m_5776_()) {
-				_level.m_46511_(null, entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new EpicExplosivesModVariables.PlayerVariables())
-								.C4PosX,
-						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new EpicExplosivesModVariables.PlayerVariables())
-								.C4PosY,
-						entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new EpicExplosivesModVariables.PlayerVariables())
-								.C4PosZ,
-						ConfigEpicExplosivesConfiguration.C4_EXPLOSION_RADIUS.get().floatValue(), Explosion.BlockInteraction.DESTROY);
-			}
-		}
+		// The coordinates fall back to a fresh PlayerVariables when the capability is absent.
+		EpicExplosivesModVariables.PlayerVariables vars = entity.getCapability(EpicExplosivesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new EpicExplosivesModVariables.PlayerVariables());
+		execute(world, vars.C4PosX, vars.C4PosY, vars.C4PosZ);
 	}
 
 	/**
-	 * The same at the given coordinates: the block there becomes air, then the sound and the
-	 * explosion.
+	 * At the given coordinates: the block there is replaced with air, update flags 3,
+	 * before the sound and the explosion.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		world.m_7731_(new BlockPos(x, y, z), Blocks.f_50016_.m_49966_(), 3);
 		if (world instanceof Level _level) {
+			// The first branch plays the sound with a null source player at the block position, then
+			// the explosion of the configured C4 power. The other branch takes raw coordinates and a
+			// trailing false, and nothing explodes.
 			if (!_level.m_5776_()) {
 				_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.small_amethyst_bud.place")),
 						SoundSource.RECORDS, 15, 2);
